@@ -1,0 +1,48 @@
+package com.drasator.stark.query.impl;
+
+import com.google.common.base.Preconditions;
+import com.drasator.stark.query.BooleanQueryResult;
+
+/**
+ * A generic implementation of {@link BooleanQueryResult}.
+ */
+public final class BooleanQueryResultImpl implements BooleanQueryResult {
+
+	private final boolean mResult;
+
+	private boolean mClosed = false;
+	private boolean mConsumed = false;
+
+	public BooleanQueryResultImpl(boolean theResult) {
+		mResult = theResult;
+	}
+
+	public void reset() {
+		mConsumed = false;
+		mClosed = false;
+	}
+
+	@Override
+	public void close() {
+		mClosed = true;
+	}
+
+	@Override
+	public boolean hasNext() {
+		return !mConsumed && !mClosed;
+	}
+
+	@Override
+	public Boolean next() {
+		// Only close makes next throw; a second call still returns the value.
+		Preconditions.checkState(!mClosed);
+		try {
+			return mResult;
+		}
+		finally {
+			// Set in finally so the single value is returned once; hasNext then reports false
+			// until reset.
+			mConsumed = true;
+		}
+	}
+}
