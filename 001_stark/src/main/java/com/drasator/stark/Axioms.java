@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 import com.drasator.stark.impl.AxiomImpl;
+import com.drasator.stark.vocabs.OWL;
 import com.drasator.stark.vocabs.RDF;
 import com.drasator.stark.vocabs.RDFS;
 import com.drasator.stark.vocabs.XSD;
