@@ -124,7 +124,7 @@ public final class MapBindingSet implements BindingSet {
 	@Override
 	public Iterator<Binding> iterator() {
 		// Each binding wraps the live map entry instead of copying name and value.
-		return mBindings.entrySet().stream().map(e -> new EntryBinding(e)).iterator();
+		return mBindings.entrySet().stream().<Binding>map(e -> new EntryBinding(e)).iterator();
 	}
 
 	/**

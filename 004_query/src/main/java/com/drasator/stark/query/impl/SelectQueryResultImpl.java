@@ -125,7 +125,7 @@ public final class SelectQueryResultImpl implements SelectQueryResult {
 	public void close() throws RuntimeException {
 		mClosed = true;
 		// Only the iterator is dropped; the bindings stay held, so reset can reopen.
-		mIterator = ImmutableSet.of().iterator();
+		mIterator = ImmutableSet.<BindingSet>of().iterator();
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package com.drasator.stark.query;
+
+/**
+ * A query whose result is true or false.
+ */
+public interface BooleanQuery extends ReadQuery {
+}

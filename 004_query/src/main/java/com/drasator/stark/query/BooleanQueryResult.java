@@ -1,0 +1,7 @@
+package com.drasator.stark.query;
+
+/**
+ * The result of a {@link BooleanQuery}.
+ */
+public interface BooleanQueryResult extends QueryResult<Boolean> {
+}

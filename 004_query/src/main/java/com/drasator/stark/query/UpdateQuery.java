@@ -1,0 +1,7 @@
+package com.drasator.stark.query;
+
+/**
+ * A query that changes data.
+ */
+public interface UpdateQuery extends Query {
+}
