@@ -3,7 +3,7 @@ package com.drasator.stark;
 import javax.annotation.Nonnull;
 
 /**
- * A triple in a graph, the context; the default graph is {@link Values#DEFAULT_GRAPH}.
+ * A triple and the graph that holds it, its context; the default graph is {@link Values#DEFAULT_GRAPH}.
  */
 public interface Statement {
 
