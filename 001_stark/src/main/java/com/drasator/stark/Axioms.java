@@ -999,9 +999,7 @@ public final class Axioms {
 			super(theResource);
 			mRestrictions = theRestrictions;
 			Resource aHead = Values.bnode();
-			// The builder's main node is theResource itself, so the restriction statements hang
-			// off the datatype IRI, not off a fresh blank node.
-			AxiomBuilder aBuilder = AxiomImpl.builder(theResource);
+			AxiomBuilder aBuilder = AxiomImpl.builder(Values.bnode());
 			Resource aRes = aBuilder.mainNode();
 			aBuilder.add(aRes, RDF.TYPE, RDFS.DATATYPE);
 			aBuilder.add(aRes, OWL.ON_DATATYPE, mDatatype);
@@ -1042,6 +1040,12 @@ public final class Axioms {
 		@Nonnull
 		public Set<Statement> graph() {
 			return ImmutableSet.copyOf(mAxiom);
+		}
+
+		@Nullable
+		@Override
+		public Resource mainNode() {
+			return mAxiom.mainNode();
 		}
 
 		@Override

@@ -76,11 +76,12 @@ public class AxiomsTest {
 		Axiom aRestricted = Axioms.restrict(Axioms.Datatypes.Integer,
 		                                    new Axioms.FacetRestriction(Axioms.Facet.minInclusive, literal("1", XSD.INTEGER)),
 		                                    new Axioms.FacetRestriction(Axioms.Facet.maxExclusive, literal("10", XSD.INTEGER)));
-		assertEquals(XSD.INTEGER, aRestricted.mainNode());
-		assertEquals(RDFS.DATATYPE, object(aRestricted, XSD.INTEGER, RDF.TYPE));
-		assertEquals(XSD.INTEGER, object(aRestricted, XSD.INTEGER, OWL.ON_DATATYPE));
+		Resource aNode = aRestricted.mainNode();
+		assertTrue(aNode instanceof BNode);
+		assertEquals(RDFS.DATATYPE, object(aRestricted, aNode, RDF.TYPE));
+		assertEquals(XSD.INTEGER, object(aRestricted, aNode, OWL.ON_DATATYPE));
 
-		Set<Statement> aFacets = list(aRestricted, object(aRestricted, XSD.INTEGER, OWL.WITH_RESTRICTIONS))
+		Set<Statement> aFacets = list(aRestricted, object(aRestricted, aNode, OWL.WITH_RESTRICTIONS))
 				.stream()
 				.flatMap(aElem -> Streams.stream(aRestricted).filter(aStmt -> aStmt.subject().equals(aElem)))
 				.map(aStmt -> statement(A, aStmt.predicate(), aStmt.object()))

@@ -144,9 +144,9 @@ public final class FOAF {
     public static final IRI title = Values.iri(NAMESPACE + "title");
 
     /**
-     * (foaf:openId) An OpenID for an Agent.
+     * (foaf:openid) An OpenID for an Agent.
      */
-    public static final IRI openId = Values.iri(NAMESPACE + "openId");
+    public static final IRI openid = Values.iri(NAMESPACE + "openid");
 
     /**
      * (foaf:pastProject) A project this person has previously worked on.

@@ -34,10 +34,10 @@ public final class SKOS {
     public static final IRI notation;
     public static final IRI definition;
     public static final IRI changeNote;
-    public static final IRI editoralNote;
+    public static final IRI editorialNote;
     public static final IRI historyNote;
     public static final IRI note;
-    public static final IRI scopeNode;
+    public static final IRI scopeNote;
     public static final IRI related;
     public static final IRI semanticRelation;
     public static final IRI mappingRelation;
@@ -66,10 +66,10 @@ public final class SKOS {
         notation = Values.iri(NS + "notation");
         definition = Values.iri(NS + "definition");
         changeNote = Values.iri(NS + "changeNote");
-        editoralNote = Values.iri(NS + "editoralNote");
+        editorialNote = Values.iri(NS + "editorialNote");
         historyNote = Values.iri(NS + "historyNote");
         note = Values.iri(NS + "note");
-        scopeNode = Values.iri(NS + "scopeNode");
+        scopeNote = Values.iri(NS + "scopeNote");
         related = Values.iri(NS + "related");
         semanticRelation = Values.iri(NS + "semanticRelation");
         mappingRelation = Values.iri(NS + "mappingRelation");

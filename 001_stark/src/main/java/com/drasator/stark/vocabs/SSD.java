@@ -26,7 +26,7 @@ public final class SSD {
     public static final IRI SPARQL11Update;
     public static final IRI SPARQL10Query;
     public static final IRI Feature;
-    public static final IRI DereferencesIRIs;
+    public static final IRI DereferencesURIs;
     public static final IRI UnionDefaultGraph;
     public static final IRI RequiresDataset;
     public static final IRI EmptyGraphs;
@@ -70,7 +70,7 @@ public final class SSD {
         SPARQL11Update = Values.iri(NAMESPACE + "SPARQL11Update");
         SPARQL10Query = Values.iri(NAMESPACE + "SPARQL10Query");
         Feature = Values.iri(NAMESPACE + "Feature");
-        DereferencesIRIs = Values.iri(NAMESPACE + "DereferencesIRIs");
+        DereferencesURIs = Values.iri(NAMESPACE + "DereferencesURIs");
         UnionDefaultGraph = Values.iri(NAMESPACE + "UnionDefaultGraph");
         RequiresDataset = Values.iri(NAMESPACE + "RequiresDataset");
         EmptyGraphs = Values.iri(NAMESPACE + "EmptyGraphs");

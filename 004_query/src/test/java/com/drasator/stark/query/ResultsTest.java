@@ -14,6 +14,7 @@ import com.drasator.stark.query.impl.SelectQueryResultImpl;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -98,6 +99,7 @@ public class ResultsTest {
 		BooleanQueryResultImpl aResult = aHandler.result();
 		assertTrue(aResult.next());
 		assertFalse(aResult.hasNext());
+		assertThrows(NoSuchElementException.class, aResult::next);
 		aResult.reset();
 		assertTrue(aResult.hasNext());
 		aResult.close();

@@ -209,7 +209,7 @@ public class NTParser implements RDFParser {
 				theContext.mObject = theContext.createLiteral(NTriplesUtil.unescapeString(sb.toString()),
 				                                         lang.length() > 0 ? lang.toString()
 				                                                           : null,
-				                                         datatype.length() > 0 ? Values.iri(datatype.toString())
+				                                         datatype.length() > 0 ? Values.iri(NTriplesUtil.unescapeString(datatype.toString()))
 				                                                               : null);
 			}
 			catch (IllegalArgumentException e) {

@@ -50,12 +50,14 @@ public class NTParserTest {
 		                   + "_:b1\t<http://example.org/p> _:b2 . # trailing comment\n"
 		                   + "  <http://example.org/s> <http://example.org/p> \"chat\"@fr .\r"
 		                   + "<http://example.org/s> <http://example.org/p> \"5\"^^<http://www.w3.org/2001/XMLSchema#int> .\n"
+		                   + "<http://example.org/s> <http://example.org/p> \"6\"^^<http://www.w3.org/2001/XMLSchema#\\u0069nt> .\n"
 		                   + "<http://example.org/s> <http://example.org/p> \"say \\\"hi\\\"\\n\\t\\u00e9\\U0001F600\\\\\" .";
 
 		assertEquals(Arrays.asList(statement(S, P, iri("http://example.org/\u00e9")),
 		                           statement(bnode("b1"), P, bnode("b2")),
 		                           statement(S, P, literal("chat", "fr")),
 		                           statement(S, P, literal("5", XSD.INT)),
+		                           statement(S, P, literal("6", XSD.INT)),
 		                           statement(S, P, literal("say \"hi\"\n\t\u00e9\uD83D\uDE00\\"))),
 		             parse(aDocument, ParserOptions.defaults()));
 	}

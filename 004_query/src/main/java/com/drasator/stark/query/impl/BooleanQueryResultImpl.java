@@ -3,6 +3,8 @@ package com.drasator.stark.query.impl;
 import com.google.common.base.Preconditions;
 import com.drasator.stark.query.BooleanQueryResult;
 
+import java.util.NoSuchElementException;
+
 /**
  * A generic implementation of {@link BooleanQueryResult}.
  */
@@ -34,8 +36,10 @@ public final class BooleanQueryResultImpl implements BooleanQueryResult {
 
 	@Override
 	public Boolean next() {
-		// Only close makes next throw; a second call still returns the value.
 		Preconditions.checkState(!mClosed);
+		if (mConsumed) {
+			throw new NoSuchElementException();
+		}
 		try {
 			return mResult;
 		}
