@@ -5,8 +5,11 @@ import com.google.common.collect.ImmutableMap;
 import com.drasator.stark.impl.ImmutableNamespaces;
 import com.drasator.stark.impl.NamespaceImpl;
 import com.drasator.stark.impl.NamespacesImpl;
+import com.drasator.stark.vocabs.FOAF;
 import com.drasator.stark.vocabs.OWL;
 import com.drasator.stark.vocabs.RDF;
+import com.drasator.stark.vocabs.SKOS;
+import com.drasator.stark.vocabs.SSD;
 
 import java.util.Optional;
 
@@ -37,6 +40,14 @@ public class NamespacesTest {
 		assertEquals(Optional.of("http://example.com/"), aNamespaces.iri("ex"));
 		assertEquals(Optional.empty(), aNamespaces.iri("other"));
 		assertEquals(ImmutableList.of(new NamespaceImpl("ex", "http://example.com/")), ImmutableList.copyOf(aNamespaces));
+	}
+
+	@Test
+	public void vocabularyTermsHaveTheStandardIris() {
+		assertEquals("http://www.w3.org/2004/02/skos/core#editorialNote", SKOS.editorialNote.toString());
+		assertEquals("http://www.w3.org/2004/02/skos/core#scopeNote", SKOS.scopeNote.toString());
+		assertEquals("http://www.w3.org/ns/sparql-service-description#DereferencesURIs", SSD.DereferencesURIs.toString());
+		assertEquals("http://xmlns.com/foaf/0.1/openid", FOAF.openid.toString());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.drasator.stark.impl;
 
 import com.drasator.stark.Datatype;
+import com.google.common.primitives.SignedBytes;
 
 import javax.annotation.Nonnull;
 import javax.xml.bind.DatatypeConverter;
@@ -18,7 +19,7 @@ public final class ByteLiteral extends AbstractLiteral {
 	 */
 	public ByteLiteral(@Nonnull String theLabel) {
 		super(theLabel);
-		mByte = DatatypeConverter.parseByte(theLabel);
+		mByte = SignedBytes.checkedCast(DatatypeConverter.parseInt(theLabel));
 	}
 
 	public ByteLiteral(byte theByte) {

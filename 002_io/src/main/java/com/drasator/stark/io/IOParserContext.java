@@ -31,6 +31,11 @@ public class IOParserContext extends ParserContext {
     private final StringBuilder mDatatypeBuffer = new StringBuilder(80);
 
     /**
+     * The last char {@link #readCodePoint()} returned, or -1 before the first read.
+     */
+    private int mLastCodePoint = -1;
+
+    /**
      * Creates a new {@link IOParserContext} which will stream data from the reader and provide data from the context
      * through the handler.
      *
@@ -96,7 +101,15 @@ public class IOParserContext extends ParserContext {
      */
     public int readCodePoint() throws IOException {
         final int next = mReader.read();
+        mLastCodePoint = next;
         return next;
+    }
+
+    /**
+     * The char a parser stopped on when a step failed, so it can discard the rest of that line.
+     */
+    public int lastCodePoint() {
+        return mLastCodePoint;
     }
 
     public void unread(int theCodePoint) throws IOException {

@@ -78,6 +78,7 @@ public class SPARQLTest {
 		             SPARQL.toQueryString(literal("say \"5\"", XSD.INT)));
 
 		assertEquals("a\\\\x\\\"b\\n", SPARQL.escape("a\\x\"b\\n"));
+		assertEquals("cost \\\\$5", SPARQL.escape("cost \\$5"));
 	}
 
 	@Test

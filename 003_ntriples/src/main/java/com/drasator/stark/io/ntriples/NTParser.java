@@ -101,11 +101,12 @@ public class NTParser implements RDFParser {
 				throw theE;
 			} else {
 				ignoredAnError = true;
+				c = theContext.lastCodePoint();
 			}
 		}
 		// Runs on success and on error. After a good triple it consumes any trailing comment and
-		// the terminator. After an error, c holds the last character a successful step returned,
-		// and the rest of the line is discarded.
+		// the terminator. After an error, c holds the character the failed step stopped on, and the
+		// rest of the line is discarded.
 		c = skipLine(c, theContext);
 		if (!ignoredAnError) {
 			theContext.reportStatement();
@@ -354,8 +355,8 @@ public class NTParser implements RDFParser {
 				throw theContext.error("Expected a letter, found: " + new String(Character.toChars(c)));
 			}
 
-			// Read everything up to '.', '^', space or tab as part of the language tag
-			while (c != -1 && c != '.' && c != '^' && c != ' ' && c != '\t') {
+			// Read everything up to '.', '^', space, tab or line end as part of the language tag
+			while (c != -1 && c != '.' && c != '^' && c != ' ' && c != '\t' && c != '\r' && c != '\n') {
 				lang.appendCodePoint(c);
 
 				c = theContext.readCodePoint();

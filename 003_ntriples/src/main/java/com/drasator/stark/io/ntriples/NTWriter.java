@@ -139,20 +139,21 @@ public final class NTWriter implements RDFWriter {
 		else {
 			// The parser requires a letter or number right after "_:". A label whose first
 			// character is not a letter gets "genid" plus that character's hex code in front, and
-			// the loop still writes the character itself.
+			// the loop still writes the character itself, or its escape.
 			if (!NTriplesUtil.isLetter(nextId.charAt(0))) {
 				s.append("genid");
 				s.append(Integer.toHexString(nextId.charAt(0)));
 			}
 			for (int i = 0; i < nextId.length(); i++) {
-				if (NTriplesUtil.isLetterOrNumber(nextId.charAt(i))) {
+				if (NTriplesUtil.isLetterOrNumber(nextId.charAt(i)) && nextId.charAt(i) != 'x') {
 					s.append(nextId.charAt(i));
 				}
 				else {
-					// Characters failing the check are written as their UTF-16 code in lower-case
-					// hex with no separator, so '-' (0x2d) would become "2d". The label then holds
-					// only characters the parser reads as part of a node ID.
-					s.append(Integer.toHexString(nextId.charAt(i)));
+					// Characters failing the check, and 'x' itself, are written as 'x' and their
+					// UTF-16 code in four lower-case hex digits, so '-' becomes "x002d" and cannot be
+					// taken for the letters and digits beside it. The label then holds only characters
+					// the parser reads as part of a node ID.
+					s.append(String.format("x%04x", (int) nextId.charAt(i)));
 				}
 			}
 		}

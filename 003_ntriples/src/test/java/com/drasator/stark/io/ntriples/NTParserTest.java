@@ -75,6 +75,14 @@ public class NTParserTest {
 
 		assertEquals(Arrays.asList(statement(S, P, literal("one")), statement(S, P, literal("two"))),
 		             parse(aDocument, ParserOptions.defaults().set(ParserOptions.FAIL_ON_INVALID_LINES, false)));
+
+		// Lines that fail on their line terminator, after a blank node or a language tag
+		String aBroken = "<http://example.org/s> <http://example.org/p> _:\n"
+		                 + "<http://example.org/s> <http://example.org/p> \"one\" .\n"
+		                 + "<http://example.org/s> <http://example.org/p> \"a\"@en\n"
+		                 + "<http://example.org/s> <http://example.org/p> \"two\" .\n";
+		assertEquals(Arrays.asList(statement(S, P, literal("one")), statement(S, P, literal("two"))),
+		             parse(aBroken, ParserOptions.defaults().set(ParserOptions.FAIL_ON_INVALID_LINES, false)));
 	}
 
 	@Test

@@ -61,7 +61,8 @@ public class NTWriterTest {
 
 	@Test
 	public void blankNodeLabelsKeepOnlyLettersAndNumbers() {
-		assertEquals("_:a2db", NTWriter.serialize(bnode("a-b")));
-		assertEquals("_:genid311x", NTWriter.serialize(bnode("1x")));
+		assertEquals("_:ax002db", NTWriter.serialize(bnode("a-b")));
+		assertEquals("_:a2db", NTWriter.serialize(bnode("a2db")));
+		assertEquals("_:genid311x0078", NTWriter.serialize(bnode("1x")));
 	}
 }

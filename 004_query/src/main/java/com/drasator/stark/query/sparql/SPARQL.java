@@ -124,8 +124,8 @@ public enum SPARQL implements QueryLanguage {
         while (matcher.find()) {
             // Backslashes are doubled twice here, once for the Java literal and once for
             // appendReplacement, so each match yields two literal backslashes before the
-            // character.
-            matcher.appendReplacement(buffer, String.format("\\\\\\\\%s", matcher.group(1)));
+            // character, which is quoted so that a '$' is not read as a group reference.
+            matcher.appendReplacement(buffer, String.format("\\\\\\\\%s", Matcher.quoteReplacement(matcher.group(1))));
         }
         matcher.appendTail(buffer);
         return buffer.toString();
