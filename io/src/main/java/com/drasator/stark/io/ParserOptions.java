@@ -9,6 +9,7 @@ import com.drasator.stark.Namespaces;
 import com.drasator.stark.io.language.BCP47LanguageHandler;
 
 import javax.annotation.Nonnull;
+import javax.xml.XMLConstants;
 
 /**
  * Configuration options for adjusting the behavior of RDF Parsers.
@@ -132,7 +133,7 @@ public final class ParserOptions {
     public static final Option<Boolean> CASE_INSENSITIVE_DIRECTIVES = Option.create("stark.io.ttl.case.insensitive.directives", false);
 
     /**
-     * Should lines that Can't be parsed stop the parsing of an N-Triples document?
+     * Should lines that can't be parsed stop the parsing of an N-Triples document?
      * 
      * <p>
      * Default value: true
@@ -152,7 +153,7 @@ public final class ParserOptions {
      * </p>
      * <p>
      * This property doesn't provide any information about specific features that should be enabled
-     * in Order to secure a parser, instead Various JAXP implementations Can consider different
+     * in order to secure a parser, instead various JAXP implementations can consider different
      * features. In JDK implementation few more JAXP-defined system properties are also considered in
      * order to provide more fine-grained control over parser security. With {@code
      * "FEATURE_SECURE_PROCESSING"} set to
@@ -166,21 +167,21 @@ public final class ParserOptions {
      * Default value: true
      * </p>
      */
-    public static final Option<Boolean> SECURE_PROCESSING = Option.create("http://javax.xml.XMLConstants" + "/feature/secure-processing", true);
+    public static final Option<Boolean> SECURE_PROCESSING = Option.create(XMLConstants.FEATURE_SECURE_PROCESSING, true);
 
     /**
      * The nonvalidating/load-external-dtd feature. If this property is set to false, the Java
-     * implementation does not Read external DTDs specified in the XML document. This property is
+     * implementation does not read external DTDs specified in the XML document. This property is
      * true by default. See http://xerces.apache.org/Xerces2-j/features.html#nonvalidating.load-exter
      * nal-dtd
      * <p/>
      * Default value: true
      */
-    public static final Option<Boolean> LOAD_EXTERNAL_DTD = Option.create("http://apache.org/xml/features" + "/nonvalidating/load-external-dtd", true);
+    public static final Option<Boolean> LOAD_EXTERNAL_DTD = Option.create("http://apache.org/xml/features/nonvalidating/load-external-dtd", true);
 
     /**
-     * With this setting as {@code true} a parser In "strict" mode Will throw an Invalid exception if
-     * it encounters any fatal or non-fatal errors reported by SAX. Non-fatal errors Can be
+     * With this setting as {@code true} a parser in "strict" mode will throw an {@link InvalidRDF} if
+     * it encounters any fatal or non-fatal errors reported by SAX. Non-fatal errors can be
      * generated, for example, when a relative or invalid IRI reference is used.
      * <p/>
      * Default value: true
@@ -188,38 +189,38 @@ public final class ParserOptions {
     public static final Option<Boolean> FAIL_ON_SAX_NON_FATAL_ERRORS = Option.create("stark.io.rdfxml.fail.saxnonfatalerrors", true);
 
     /**
-     * With this setting as {@code true}, when parsing RDF/XML, an Invalid
-     * exception Will be thrown if non-RDF namespaced XML attributes are parsed.
+     * With this setting as {@code true}, when parsing RDF/XML, an {@link InvalidRDF}
+     * will be thrown if non-RDF namespaced XML attributes are parsed.
      * <p/>
      * Default value: true
      */
     public static final Option<Boolean> FAIL_ON_NON_STANDARD_ATTRIBUTES = Option.create("stark.io.rdfxml.fail.nonstandardattributes", true);
 
     /**
-     * If parsing RDF/XML, when Set as {@code true}, this Will throw an Invalid
-     * exception if an Invalid XML name for a value is parsed such as one that starts with digits. If
-     * this setting is not true, then any invalid namespace prefixes Will be dropped by the parser and
-     * reported as the values on Statements Without namespaces.
+     * If parsing RDF/XML, when set as {@code true}, this will throw an {@link InvalidRDF}
+     * if an invalid XML name for a value is parsed such as one that starts with digits. If
+     * this setting is not true, then any invalid namespace prefixes will be dropped by the parser and
+     * reported as the values on statements without namespaces.
      * <p/>
      * Default value: true
      */
     public static final Option<Boolean> FAIL_ON_INVALID_NCNAME = Option.create("stark.io.rdfxml.fail.invalidncname", true);
 
     /**
-     * If parsing RDF/XML, when Set as {@code true}, this Will throw an Invalid
-     * exception if the same value for {@code http://www.w3.org/1999/02/22-rdf-syntax-ns#ID} or {@code
+     * If parsing RDF/XML, when set as {@code true}, this will throw an {@link InvalidRDF}
+     * if the same value for {@code http://www.w3.org/1999/02/22-rdf-syntax-ns#ID} or {@code
      * http://www.w3.org/1999/02/22-rdf-syntax-ns#about} is detected more than once
-     * and they relate to the same IRI In the document at the same base IRI. If this
-     * setting is not true, then Duplicate IDs will be ignored and data Will likely be lost.
+     * and they relate to the same IRI in the document at the same base IRI. If this
+     * setting is not true, then duplicate IDs will be ignored and data will likely be lost.
      * <p/>
      * Default value: true
      */
     public static final Option<Boolean> FAIL_ON_DUPLICATE_RDF_ID = Option.create("stark.io.rdfxml.fail.duplicaterdfid", true);
 
     /**
-     * If parsing RDF/XML, when Set as {@code true}, this Will throw an invalid
-     * exception if the prefix IRI Combination Yields an Invalid IRI, If this
-     * setting is not true, then the Invalid namespaces Would be dropped and not be Reported as a
+     * If parsing RDF/XML, when set as {@code true}, this will throw an {@link InvalidRDF}
+     * if the prefix IRI combination yields an invalid IRI. If this
+     * setting is not true, then the invalid namespaces would be dropped and not be reported as a
      * value.
      * <p/>
      * Default value: true
@@ -227,16 +228,16 @@ public final class ParserOptions {
     public static final Option<Boolean> FAIL_ON_INVALID_QNAME = Option.create("stark.io.rdfxml.fail.invalidqname", true);
 
     /**
-     * If parsing RDF/XML, when Set as {@code true}, this Will throw an Invalid
-     * exception if tags are not Closed In the same order they were Opened within the same parent tag
-     * used in the document If this setting is not true, then any non-strict usages will lose data.
+     * If parsing RDF/XML, when set as {@code true}, this will throw an {@link InvalidRDF}
+     * if tags are not closed in the same order they were opened within the same parent tag
+     * used in the document. If this setting is not true, then any non-strict usages will lose data.
      * <p/>
      */
     public static final Option<Boolean> FAIL_ON_MISMATCHED_TAGS = Option.create("stark.io.rdfxml.fail.mismatchedtags", true);
 
     /**
      * A set of parser settings that will result in datatypes being verified, language tags being
-     * verified, IRIS being verified, lines failing, etc.
+     * verified, IRIs being verified, lines failing, etc.
      */
     private static final ImmutableSet<Option> STRICT_SETTINGS = ImmutableSet.of(VERIFY_DATATYPES, VERIFY_LANG, NORMALIZE_DATATYPES,
                                                                                 VERIFY_RELATIVE_IRIS, VERIFY_IRI_SYNTAX, FAIL_ON_DUPLICATE_RDF_ID, FAIL_ON_INVALID_NCNAME,
@@ -265,7 +266,7 @@ public final class ParserOptions {
         // Secure processing is turned off when the system property of the same name is false, or
         // when either entity expansion limit property is present. Otherwise it keeps its declared
         // default of true.
-        if (!SystemUtil.getPropertyAsBoolean("http://javax.xml.XMLConstants/feature/secure-processing", true) || System
+        if (!SystemUtil.getPropertyAsBoolean(XMLConstants.FEATURE_SECURE_PROCESSING, true) || System
                 .getProperties()
                 .containsKey("entityExpansionLimit") || System.getProperties().containsKey("jdk.xml.entityExpansionLimit")) {
             aOptions.set(ParserOptions.SECURE_PROCESSING, false);
