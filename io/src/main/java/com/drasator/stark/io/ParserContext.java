@@ -16,7 +16,7 @@ import com.drasator.stark.impl.NamespacesImpl;
 import com.drasator.stark.util.ParsedURI;
 import com.drasator.stark.vocabs.RDF;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 import java.util.UUID;
 
@@ -58,7 +58,7 @@ public class ParserContext extends AbstractRDFHandler {
      * Braces and angle brackets are rejected in any resolved IRI while VERIFY_IRI_SYNTAX is on.
      * The matcher is precomputed because it runs on every IRI.
      */
-    private static final CharMatcher IRI_SYNTAX_REGEX = CharMatcher.anyOf("{}<>").precomputed();
+    private static final CharMatcher INVALID_IRI_CHARS = CharMatcher.anyOf("{}<>").precomputed();
     private final boolean verifyDatatypeValues;
     private final boolean normalizeDatatypeValues;
     private final LanguageHandler languageHandler;
@@ -206,7 +206,7 @@ public class ParserContext extends AbstractRDFHandler {
         // Checks run on the resolved text, so a relative spec is tested after it is joined to the
         // base.
         if (is(ParserOptions.VERIFY_IRI_SYNTAX)) {
-            if (IRI_SYNTAX_REGEX.matchesAnyOf(aIRI)) {
+            if (INVALID_IRI_CHARS.matchesAnyOf(aIRI)) {
                 throw error(format("%s includes invalid characters", aIRI));
             }
 
@@ -514,16 +514,7 @@ public class ParserContext extends AbstractRDFHandler {
         // characters, 71 in all.
         if (theNodeID.length() > 32) {
 
-            byte[] chars = null;
-            try {
-                chars = theNodeID.getBytes("UTF-8");
-            }
-            catch (UnsupportedEncodingException e) {
-                // Not reached in practice, since every Java platform must support UTF-8.
-                throw new RuntimeException(e);
-            }
-
-            toAppend = new HexBinaryAdapter().marshal(Hashing.md5().hashBytes(chars).asBytes());
+            toAppend = new HexBinaryAdapter().marshal(Hashing.md5().hashBytes(theNodeID.getBytes(StandardCharsets.UTF_8)).asBytes());
         }
         return bnode(nextBNodePrefix + toAppend);
     }
