@@ -752,7 +752,7 @@ public final class Axioms {
 		                .build();
 	}
 
-	public static RestrictedDatatype restrict(Axiom.NamedDatatype theDatatype, Axioms.FacetRestriction... theRestrictions) {
+	public static RestrictedDatatype restrict(Axiom.NamedDatatype theDatatype, FacetRestriction... theRestrictions) {
 		// Sets.newHashSet drops repeated references to the same FacetRestriction. With no
 		// restrictions, the result's owl:withRestrictions head has no list statements.
 		return new RestrictedDatatype(theDatatype.datatype(), Sets.newHashSet(theRestrictions));
@@ -762,18 +762,18 @@ public final class Axioms {
 		Preconditions.checkArgument(ex != null && ex.length > 0, "Cannot create expression from an empty list");
 		// The class builder already types the bnode owl:Class. createList runs as the argument, so
 		// the list cells go into the same builder before the owl:oneOf link is added.
-		AxiomImpl.AxiomBuilder theExpression = ClassExpressionImpl.cls(Values.bnode());
-		theExpression.add(OWL.ONEOF, createList(theExpression, Arrays.asList(ex)));
-		return new Axioms.ClassExpressionImpl(theExpression.build());
+		AxiomImpl.AxiomBuilder aExpression = ClassExpressionImpl.cls(Values.bnode());
+		aExpression.add(OWL.ONEOF, createList(aExpression, Arrays.asList(ex)));
+		return new ClassExpressionImpl(aExpression.build());
 	}
 
 	public static Axiom.Datatype oneOf(Literal... ex) {
 		Preconditions.checkArgument(ex != null && ex.length > 0, "Cannot create expression from an empty list");
 		// Same as the Resource form, but the bnode is typed rdfs:Datatype, giving a datatype
 		// enumerating literals.
-		DatatypeImpl.AxiomBuilder theExpression = DatatypeImpl.datatypeBuilder(Values.bnode());
-		theExpression.add(OWL.ONEOF, createList(theExpression, Arrays.asList(ex)));
-		return new Axioms.DatatypeImpl(theExpression.build());
+		AxiomImpl.AxiomBuilder aExpression = DatatypeImpl.datatypeBuilder(Values.bnode());
+		aExpression.add(OWL.ONEOF, createList(aExpression, Arrays.asList(ex)));
+		return new DatatypeImpl(aExpression.build());
 	}
 
 	// Adds an RDF list of the values to the builder and returns the list's head node
@@ -812,15 +812,15 @@ public final class Axioms {
 			Resource aCurr = aHead;
 			int i = 0;
 
-			for (Axiom r : theElements) {
+			for (Axiom aElement : theElements) {
 				Resource aNext = Values.bnode();
-				aBuilder.add(aCurr, RDF.FIRST, r.mainNode());
+				aBuilder.add(aCurr, RDF.FIRST, aElement.mainNode());
 				// Same linking rule as createList: each cell points to the next fresh bnode, and
 				// only the cell of the last element points to rdf:nil.
 				aBuilder.add(aCurr, RDF.REST, ++i < theElements.size() ? aNext : RDF.NIL);
 				// Without this the list would reference element main nodes whose defining
 				// statements are absent from the axiom.
-				aBuilder.add(r);
+				aBuilder.add(aElement);
 				aCurr = aNext;
 			}
 
@@ -844,8 +844,8 @@ public final class Axioms {
 		 * A reference to a resource with no statements, used to wrap plain resources and
 		 * owl:Thing.
 		 */
-		ClassExpressionImpl(Resource theAxiom) {
-			super(theAxiom, new HashSet<>());
+		ClassExpressionImpl(Resource theResource) {
+			super(theResource, new HashSet<>());
 		}
 
 		ClassExpressionImpl(Axiom theAxiom) {
@@ -858,13 +858,13 @@ public final class Axioms {
 		}
 
 		static Axiom.ClassExpression named(Resource theRoot) {
-			return new Axioms.ClassExpressionImpl(cls(theRoot).build());
+			return new ClassExpressionImpl(cls(theRoot).build());
 		}
 	}
 
 	private static class PropertyExpressionImpl extends AxiomImpl implements Axiom.PropertyExpression {
-		PropertyExpressionImpl(Resource theAxiom) {
-			super(theAxiom, new HashSet<>());
+		PropertyExpressionImpl(Resource theResource) {
+			super(theResource, new HashSet<>());
 		}
 
 		PropertyExpressionImpl(Axiom theAxiom) {
@@ -1118,10 +1118,10 @@ public final class Axioms {
 	 * goes by identity.
 	 */
 	public static class FacetRestriction {
-		public final Axioms.Facet mFacet;
+		public final Facet mFacet;
 		public final Literal mValue;
 
-		public FacetRestriction(Axioms.Facet theFacet, Literal theValue) {
+		public FacetRestriction(Facet theFacet, Literal theValue) {
 			mFacet = theFacet;
 			mValue = theValue;
 		}
