@@ -29,12 +29,12 @@ public final class NTWriter implements RDFWriter {
 	private final Options mOptions;
 
 	/**
-	 * The stream is wrapped in the format charset. end only flushes, so closing theWriter stays
+	 * The stream is wrapped in the format charset. end only flushes, so closing theStream stays
 	 * with the caller.
 	 */
-	public NTWriter(final OutputStream theWriter, final Options theOptions) {
+	public NTWriter(final OutputStream theStream, final Options theOptions) {
 		mOptions = theOptions;
-		mWriter = new OutputStreamWriter(theWriter, format().charset());
+		mWriter = new OutputStreamWriter(theStream, format().charset());
 	}
 
 	@Override
@@ -125,14 +125,14 @@ public final class NTWriter implements RDFWriter {
 	}
 
 	public static String serialize(@Nonnull IRI theObj) {
-		return String.format("<%s>", theObj.toString());
+		return String.format("<%s>", theObj);
 	}
 
 	public static String serialize(@Nonnull BNode theObj) {
 		StringBuilder s = new StringBuilder();
-		String nextId = theObj.id();
+		String aId = theObj.id();
 		// An empty id gets a label from the hash code, e.g. hash 255 gives "_:genidff".
-		if (nextId.isEmpty()) {
+		if (aId.isEmpty()) {
 			s.append("genid");
 			s.append(Integer.toHexString(theObj.hashCode()));
 		}
@@ -140,20 +140,20 @@ public final class NTWriter implements RDFWriter {
 			// The parser requires a letter or number right after "_:". A label whose first
 			// character is not a letter gets "genid" plus that character's hex code in front, and
 			// the loop still writes the character itself, or its escape.
-			if (!NTriplesUtil.isLetter(nextId.charAt(0))) {
+			if (!NTriplesUtil.isLetter(aId.charAt(0))) {
 				s.append("genid");
-				s.append(Integer.toHexString(nextId.charAt(0)));
+				s.append(Integer.toHexString(aId.charAt(0)));
 			}
-			for (int i = 0; i < nextId.length(); i++) {
-				if (NTriplesUtil.isLetterOrNumber(nextId.charAt(i)) && nextId.charAt(i) != 'x') {
-					s.append(nextId.charAt(i));
+			for (int i = 0; i < aId.length(); i++) {
+				if (NTriplesUtil.isLetterOrNumber(aId.charAt(i)) && aId.charAt(i) != 'x') {
+					s.append(aId.charAt(i));
 				}
 				else {
 					// Characters failing the check, and 'x' itself, are written as 'x' and their
 					// UTF-16 code in four lower-case hex digits, so '-' becomes "x002d" and cannot be
 					// taken for the letters and digits beside it. The label then holds only characters
 					// the parser reads as part of a node ID.
-					s.append(String.format("x%04x", (int) nextId.charAt(i)));
+					s.append(String.format("x%04x", (int) aId.charAt(i)));
 				}
 			}
 		}
