@@ -149,7 +149,7 @@ public class IOParserContext extends ParserContext {
         return verifyCharacterOrFail(readCodePoint(), expected);
     }
 
-    public int verifyCharacterOrFail(@Nonnull char expected) throws IOException {
+    public int verifyCharacterOrFail(char expected) throws IOException {
         int codePoint = readCodePoint();
         // End of input (-1) fails here too, though the message then shows a char for -1 rather
         // than an end-of-file notice.

@@ -8,7 +8,7 @@ import javax.annotation.Nonnull;
  * Default implementation of {@link IRI}.
  * 
  */
-public final class IRIImpl implements com.drasator.stark.IRI {
+public final class IRIImpl implements IRI {
 
 	/**
 	 * Read once at class load; when true, an IRI with no separator gets an empty namespace and the

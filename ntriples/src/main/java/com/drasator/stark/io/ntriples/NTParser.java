@@ -222,7 +222,7 @@ public class NTParser implements RDFParser {
 		}
 		else {
 			throw theContext.error(
-					"Expected '<', '_' or '\"', found: " + new String(Character.toChars(c)) + "");
+					"Expected '<', '_' or '\"', found: " + new String(Character.toChars(c)));
 		}
 
 		return c;
