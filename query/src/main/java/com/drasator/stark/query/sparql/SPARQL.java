@@ -87,8 +87,7 @@ public enum SPARQL implements QueryLanguage {
         final StringBuilder buffer = new StringBuilder();
         // Any other Value type produces an empty string.
         if (theValue instanceof IRI) {
-            final IRI iri = (IRI) theValue;
-            buffer.append("<").append(iri.toString()).append(">");
+            buffer.append("<").append(theValue).append(">");
         } else if (theValue instanceof BNode) {
             buffer.append("<_:").append(((BNode) theValue).id()).append(">");
         } else if (theValue instanceof Literal) {
